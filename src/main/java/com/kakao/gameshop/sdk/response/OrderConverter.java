@@ -6,7 +6,6 @@ import com.kakao.network.response.ResponseBodyArray;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Wraps each JSON array element in a ResponseBody with status 200 so that Order can read it like a
@@ -17,16 +16,15 @@ final class OrderConverter implements ResponseBodyArray.ArrayConverter<ResponseB
         public ResponseBody fromArray(JSONArray arr, int position) throws ResponseBody.ResponseBodyException {
             try {
                 // An element that is not a JSON object throws, and the whole list parse fails.
-                JSONObject user_order = arr.getJSONObject(position);
-                return new ResponseBody(200, user_order);
+                return new ResponseBody(200, arr.getJSONObject(position));
             } catch (JSONException e) {
                 // The JSON cause and position are not kept in the thrown exception.
                 throw new ResponseBody.ResponseBodyException("");
             }
         }
         @Override
-        public Order convert(ResponseBody e) throws ResponseBody.ResponseBodyException {
-            return new Order(e);
+        public Order convert(ResponseBody orderBody) throws ResponseBody.ResponseBodyException {
+            return new Order(orderBody);
         }
 
 }
