@@ -14,8 +14,8 @@ public class GameShopServerProtocol {
      */
     private static Logger.DeployPhase DEPLOY_PHASE = Logger.DeployPhase.current();
     public static String GAME_SHOP_API_AUTHORITY = initGameShopAPIAuthority();
-    public static String GAME_COMMON_API_AUTHORITY = initCommonGameApiServerUrl();
-    public static String PAYMENT_SERVER = getPaymentServerUrl();
+    public static String GAME_COMMON_API_AUTHORITY = initGameCommonApiAuthority();
+    public static String PAYMENT_SERVER = initPaymentServer();
     public static final String API_VERSION = "/v1";
     public static final String API_VERSION_V2 = "/v2";
     public static final String API_VERSION_V3 = "/v3";
@@ -41,7 +41,7 @@ public class GameShopServerProtocol {
         }
     }
 
-    private static String initCommonGameApiServerUrl() {
+    private static String initGameCommonApiAuthority() {
         switch (DEPLOY_PHASE) {
             case Sandbox:
                 return "sandbox-game-api.kakao.com";
@@ -54,7 +54,7 @@ public class GameShopServerProtocol {
         }
     }
 
-    private static String getPaymentServerUrl() {
+    private static String initPaymentServer() {
         switch (DEPLOY_PHASE) {
             case Alpha:
                 return "sandbox-web.payments.kakao.com";
@@ -77,7 +77,7 @@ public class GameShopServerProtocol {
         DEPLOY_PHASE = deployPhase;
 
         GAME_SHOP_API_AUTHORITY = initGameShopAPIAuthority();
-        GAME_COMMON_API_AUTHORITY = initCommonGameApiServerUrl();
-        PAYMENT_SERVER = getPaymentServerUrl();
+        GAME_COMMON_API_AUTHORITY = initGameCommonApiAuthority();
+        PAYMENT_SERVER = initPaymentServer();
     }
 }
