@@ -16,8 +16,8 @@ public class CoinBalanceResponse extends JSONObjectResponse {
     private final String message;
     private final boolean isSuccess;
 
-    public CoinBalanceResponse(ResponseData apiResponse) throws ResponseBody.ResponseBodyException, ApiResponse.ApiResponseStatusError {
-        super(apiResponse);
+    public CoinBalanceResponse(ResponseData responseData) throws ResponseBody.ResponseBodyException, ApiResponse.ApiResponseStatusError {
+        super(responseData);
         balance = body.getBody("data").getInt("balance");
         status = body.optInt("status", -3103);
         message = body.optString("message", "");

@@ -14,8 +14,8 @@ public class CompleteOrderResponse extends JSONObjectResponse {
     private final String message;
     private final boolean isSuccess;
 
-    public CompleteOrderResponse(ResponseData apiResponse) throws ResponseBody.ResponseBodyException, ApiResponse.ApiResponseStatusError {
-        super(apiResponse);
+    public CompleteOrderResponse(ResponseData responseData) throws ResponseBody.ResponseBodyException, ApiResponse.ApiResponseStatusError {
+        super(responseData);
         status = body.optInt("status", -3103);
         message = body.optString("message", "");
         isSuccess = status == 0;

@@ -23,8 +23,8 @@ public class OrderListResponse extends JSONObjectResponse{
     private final boolean isSuccess;
 
 
-    public OrderListResponse(ResponseData apiResponse) throws ResponseBody.ResponseBodyException, ApiResponse.ApiResponseStatusError {
-        super(apiResponse);
+    public OrderListResponse(ResponseData responseData) throws ResponseBody.ResponseBodyException, ApiResponse.ApiResponseStatusError {
+        super(responseData);
         // Each array element becomes an Order through OrderConverter.
         userOrderList = body.getArray("data").getConvertedList(ARRAY_CONVERTER);
         // status used when the server sends none
